@@ -455,6 +455,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                     public void result(boolean close) {
                                         if (close) {
                                             AutoBeanSqlUtil.getInstance().delAll();
+                                            showListView();
                                         }
                                     }
                                 });

@@ -1,0 +1,5 @@
+package com.cyvidor.xycinput.AD;
+
+public interface OnBasicListener {
+    void result(boolean success, String text);
+}

@@ -1,0 +1,5 @@
+package com.cyvidor.xycinput.Auto;
+
+public enum ActionEnum {
+    Text_input_form01
+}

@@ -1,0 +1,4 @@
+package com.cyvidor.xycinput.Auto;
+
+public class ExecuteDetailBean {
+}

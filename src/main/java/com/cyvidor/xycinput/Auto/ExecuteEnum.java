@@ -1,0 +1,5 @@
+package com.cyvidor.xycinput.Auto;
+
+public enum ExecuteEnum {
+    click
+}

@@ -1,0 +1,7 @@
+package com.cyvidor.xycinput.Bean;
+
+/**
+ * Posted on EventBus when the stored forms change.
+ */
+public class ChangeDataBean {
+}

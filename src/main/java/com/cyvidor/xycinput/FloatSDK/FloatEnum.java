@@ -1,0 +1,5 @@
+package com.cyvidor.xycinput.FloatSDK;
+
+public enum FloatEnum {
+    menuView
+}

@@ -1,0 +1,21 @@
+package com.cyvidor.xycinput.Util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.UUID;
+
+public class TimeUtils {
+
+    public static String getCurrentTime() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    public static String createID() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    public static String createAutoID() {
+        return "auto" + createID();
+    }
+}
