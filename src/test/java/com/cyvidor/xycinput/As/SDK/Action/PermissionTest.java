@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.view.WindowManager;
+import android.view.ViewGroup;
 import android.widget.Switch;
 
 import com.cyvidor.xycinput.Activity.MainActivity;
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 public class PermissionTest extends AppTest {
 
     private static Switch floatSwitch(MainActivity activity) {
-        return (Switch) ((android.view.ViewGroup) activity.findViewById(R.id.id_float_layout)).getChildAt(2);
+        return (Switch) ((ViewGroup) activity.findViewById(R.id.id_float_layout)).getChildAt(2);
     }
 
     @Test
