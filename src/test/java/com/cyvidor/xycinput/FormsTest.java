@@ -150,6 +150,9 @@ public class FormsTest extends AppTest {
         }
         list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 10, path[2], 0));
         assertEquals(List.of("表单示例", "乙"), rows(activity));
+        row(activity, 0).performLongClick();
+        tap(dialog(), "重新编辑");
+        assertEquals("表单示例", nextStarted().getStringExtra("autoName"));
         assertEquals(List.of("表单示例", "乙"), rows(start()));
     }
 

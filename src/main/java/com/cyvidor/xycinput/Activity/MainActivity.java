@@ -524,16 +524,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             mHolder.btMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The bean is read from mList by the position captured at bind time, at the
-                    // moment of the click.
-                    showMoreDialog(mList.get(position));
+                    // The bean is read from mList by the row's current position, at the moment
+                    // of the click, so a row moved by dragging still opens its own bean.
+                    showMoreDialog(mList.get(mHolder.getAdapterPosition()));
                 }
             });
 
             mHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    showMoreDialog(mList.get(position));
+                    showMoreDialog(mList.get(mHolder.getAdapterPosition()));
                     return true;
                 }
             });
