@@ -634,7 +634,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                         // Running needs a network connection. Users without VIP, when ADSDK.mIsGDT
                         // is false, are sent to the VIP check once getInstallMin reports more than
-                        // 1440; below that they go on to ece.
+                        // 1440; below that they go on to executeAfterAD.
                         case "execute":
 
                             if (!ADSDK.getInstance().isNetworkConnected(MyApp.getContext())) {
@@ -647,10 +647,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                     YYPaySDK.checkVIP(MainActivity.this, "您好，请开通会员后再继续使用哦！");
                                     return;
                                 } else {
-                                    ece(autoBean);
+                                    executeAfterAD(autoBean);
                                 }
                             } else {
-                                ece(autoBean);
+                                executeAfterAD(autoBean);
                             }
 
 
@@ -715,7 +715,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Same random ad gate as adding and editing; executeAuto runs in every branch.
      */
-    private void ece(AutoBean autoBean) {
+    private void executeAfterAD(AutoBean autoBean) {
         if (!ADSDK.mIsGDT && !YYPaySDK.getVip(MyApp.getContext())) {
             if (RandomUtil.getRandomNum(1, 4) == 2) {
                 ADSDK.getInstance().showAD(MainActivity.this, false, new ADSDK.OnADFinishListener() {
