@@ -1211,7 +1211,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         try {
             // The mail body carries brand, model, Android version and the user ID so feedback can
             // be matched to a device.
-            String version = this.getString(R.string.pbb) + PhoneUtil.getBrand()
+            String mailText = this.getString(R.string.pbb) + PhoneUtil.getBrand()
                     + "\n" + this.getString(R.string.pdn) + PhoneUtil.getModel()
                     + "\n" + "【手机版本】" + ": Android" + PhoneUtil.getSystemVersion()
                     + "\n" + "【用户信息】" + ":" + PhoneUtil.getIMEI(MyApp.getContext()) + "\n" + this.getString(R.string.qsn);
@@ -1221,7 +1221,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             Intent intent = new Intent(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse("mailto:" + "feedback@mail.example"));
             intent.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.bmd) + PhoneUtil.getVersion());
-            intent.putExtra(Intent.EXTRA_TEXT, version);
+            intent.putExtra(Intent.EXTRA_TEXT, mailText);
             startActivity(intent);
         } catch (Exception e) {
             ToastUtil.warning("当前手机不支持发送邮件！");
