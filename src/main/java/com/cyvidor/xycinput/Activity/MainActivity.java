@@ -833,8 +833,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         try {
             PackageManager manager = this.getPackageManager();
             PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0);
-            String version = info.versionName;
-            return version;
+            return info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -885,7 +884,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         mIdLoginLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isLogin = YYPaySDK.getInstance().checkLogin(MainActivity.this);
+                YYPaySDK.getInstance().checkLogin(MainActivity.this);
 
             }
         });
@@ -1042,8 +1041,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * is asked only when both exist.
      */
     private void getUserData() {
-        boolean b = isNetworkConnected(MyApp.getContext());
-        if (!b) {
+        if (!isNetworkConnected(MyApp.getContext())) {
             freshView();
         } else {
             if (!TextUtils.isEmpty(YYPaySDK.getSessionID(MyApp.getContext()))) {
