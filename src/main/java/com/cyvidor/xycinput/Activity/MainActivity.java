@@ -1191,10 +1191,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void openByMarket(Context context, String packageName) {
         try {
             Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-            // The two flags are distinct single bits, so adding them gives the same value as
-            // OR-ing them.
             it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    + Intent.FLAG_ACTIVITY_NEW_TASK);
+                    | Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(it);
         } catch (Exception e) {
             e.printStackTrace();
